@@ -20,11 +20,11 @@ public abstract class Plugin {
 	 * Only the first call takes effect; later calls are ignored, so the context, application and
 	 * manager stay as first set.
 	 */
-	public final void attach(Context inbound, Application outbound, PluginManager pluginManager){
+	public final void attach(Context context, Application targetApplication, PluginManager pluginManager){
 		if (!this.attached){
-			this.context = inbound;
+			this.context = context;
 			this.attached = true;
-			this.targetApplication = outbound;
+			this.targetApplication = targetApplication;
 			this.pluginManager = pluginManager;
 		}
 	}
